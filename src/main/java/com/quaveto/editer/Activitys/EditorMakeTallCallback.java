@@ -1,0 +1,24 @@
+package com.quaveto.editer.Activitys;
+
+import android.content.Intent;
+
+import unnamed.AppUtils;
+import unnamed.ScreenState;
+
+class EditorMakeTallCallback implements AppUtils.Callback {
+    final MakeTallClickListener holder;
+
+    EditorMakeTallCallback(MakeTallClickListener listener) {
+        holder = listener;
+    }
+
+    /**
+     * Snapshots the editor frame before launching make-tall, which uses request code 2, the same
+     * code as body shape.
+     */
+    @Override
+    public void callbackCall() {
+        ScreenState.bits = holder.activity.getFrameBitmape();
+        holder.activity.startActivityForResult(new Intent(holder.activity, ShivaMakeTallActivity.class), 2);
+    }
+}

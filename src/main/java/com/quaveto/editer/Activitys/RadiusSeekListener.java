@@ -1,0 +1,39 @@
+package com.quaveto.editer.Activitys;
+
+import android.widget.SeekBar;
+
+/**
+ * Maps the seek bar to the filter's radius and redraws.
+ */
+class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final ShivaFaceShapeActivity activity;
+
+    RadiusSeekListener(ShivaFaceShapeActivity s) {
+        activity = s;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,
+                                  boolean fromUser) {
+        // At a progress of exactly 10, neither branch runs and scaleValue keeps its last value.
+        if (progress < 10) {
+            activity.scaleValue = activity.getConvertedValue(progress);
+        }
+        if (progress > 10) {
+            activity.scaleValue = activity.getConvertedValue(progress);
+        }
+        // scaleValue is what feeds setRadius; ScaleSeekListener does the reverse.
+        ShivaFaceShapeActivity.gpuFilter.setRadius(activity.scaleValue);
+        ShivaFaceShapeActivity.gpuImageView.requestRender();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

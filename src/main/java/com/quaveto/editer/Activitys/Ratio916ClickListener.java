@@ -1,0 +1,21 @@
+package com.quaveto.editer.Activitys;
+
+import android.view.View;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+/**
+ * Switches the crop view to a fixed 9:16 aspect ratio. Only the mode changes here.
+ */
+class Ratio916ClickListener implements View.OnClickListener {
+    final ShivaCrop_ImageActivity cropActivity;
+
+    Ratio916ClickListener(ShivaCrop_ImageActivity activity) {
+        this.cropActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cropActivity.cropView.setCropMode(CropImageView.CropMode.RATIO_9_16);
+    }
+}

@@ -1,0 +1,68 @@
+package com.quaveto.editer.Activitys;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+import unnamed.ApiResponse;
+import unnamed.JsonConverter;
+import unnamed.PrefManager;
+
+/**
+ * Every outcome, whether failure, non-200, non-success or parse error, ends in nextActivity, so
+ * the splash always moves on.
+ */
+class SplashConfigCallback implements ApiCallback {
+    final ShivaSplashActivity activity;
+
+    SplashConfigCallback(ShivaSplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    @Override
+    public void onFailure(ApiCall call, Throwable t) {
+        activity.nextActivity();
+    }
+
+    @Override
+    public void onResponse(ApiCall call, ApiResponse response) {
+        int statuscode = response.code();
+        if (response.isSuccessful()) {
+            try {
+                // Only a 200 response is parsed, and the "data" value is re-parsed as its own JSON
+                // object.
+                if (statuscode == 200) {
+
+                    JsonConverter gson = new JsonConverter();
+                    String jsonResponse = gson.toJson(response.body());
+                    JSONObject jsonObject = new JSONObject(jsonResponse);
+
+                    JSONObject array = new JSONObject(jsonObject.getString("data"));
+
+                    // All three keys are required. A missing one throws JSONException before
+                    // anything is saved, and the flow still continues.
+                    String appid = array.getString("App_id");
+                    String banner = array.getString("Banner");
+                    String interstitial = array.getString("Interstitial");
+
+                    PrefManager.setString(activity, "APP_ID", appid);
+                    PrefManager.setString(activity, "BANNER", banner);
+                    PrefManager.setString(activity, "INTERSTITIAL", interstitial);
+                    activity.nextActivity();
+                } else {
+                    activity.nextActivity();
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.nextActivity();
+            }
+
+        } else {
+            activity.nextActivity();
+        }
+
+
+    }
+}

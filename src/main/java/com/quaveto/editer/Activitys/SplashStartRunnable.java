@@ -1,0 +1,20 @@
+package com.quaveto.editer.Activitys;
+
+import unnamed.AppUtils;
+
+class SplashStartRunnable implements Runnable {
+    final ShivaSplashActivity activity;
+
+    SplashStartRunnable(ShivaSplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    @Override
+    public void run() {
+        // Fetches app details only when online, and otherwise goes straight to the next screen.
+        if (AppUtils.isInternetOn(activity))
+            activity.getappdetails();
+        else
+            activity.nextActivity();
+    }
+}
