@@ -18,7 +18,7 @@ class BodyShapeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Set before either branch, so the activity sees 1 whichever path is taken.
-        activity.requestCode = 1;
+        activity.selectedTool = 1;
         if (activity.interstitialAd == null || !activity.interstitialAd.a()) {
             // The frame must be in ScreenState.bits before the editor starts; its onCreate reads
             // it.

@@ -2,10 +2,10 @@ package com.quaveto.editer.Activitys;
 
 import android.content.Intent;
 
-import unnamed.AppUtils;
+import unnamed.AdHelper;
 import unnamed.ScreenState;
 
-class EditorMakeTallCallback implements AppUtils.Callback {
+class EditorMakeTallCallback implements AdHelper.Callback {
     final MakeTallClickListener holder;
 
     EditorMakeTallCallback(MakeTallClickListener listener) {

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import unnamed.AdHelper;
 import unnamed.AdRequestHelper;
 import unnamed.FilterSetup;
-import unnamed.PrefsHelper;
+import unnamed.PrefManager;
 import unnamed.ScreenState;
 import unnamed.WarpData;
 
@@ -26,7 +26,7 @@ import unnamed.WarpData;
  * Body shape editor: warps the frame from ScreenState.bits and hands the result back through the
  * same field.
  */
-public class ShivaBodyShapeActivity extends android.support.v7.app.n {
+public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActivity {
     static jp.co.cyberagent.android.gpuimage.d shapeFilter;
     static jp.co.cyberagent.android.gpuimage.t renderFilter;
     static jp.co.cyberagent.android.gpuimage.P blendFilter;
@@ -47,7 +47,7 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.n {
      * Builds a banner ad from the id stored under "BANNER" and puts it in adViewRel.
      */
     private void loadBannerAd() {
-        String banner_id = PrefsHelper.getString(ShivaBodyShapeActivity.this, "BANNER", "");
+        String banner_id = PrefManager.getString(ShivaBodyShapeActivity.this, "BANNER", "");
         adLayout = (RelativeLayout) findViewById(R.id.adViewRel);
         com.google.android.gms.ads.AdRequest adRequest = AdRequestHelper.getI().myreq();
         final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);

@@ -36,6 +36,7 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
     Bitmap cropBitmap;
     Rect cropRect;
     int dividerHeight;
+    int measuredHeight;
     FrameLayout sliderContainer;
     Bitmap launcherBitmap;
     Bitmap originalBitmap;

@@ -59,7 +59,7 @@ public class ShivaMyCreation extends AppCompatActivity {
         this.gridView = (GridView) findViewById(R.id.gridView1);
         this.backButton = (ImageView) findViewById(R.id.back);
         activity = this;
-        this.backButton.setOnClickListener(new CreationBackClickListener(this));
+        this.backButton.setOnClickListener(new BackClickListener(this));
         new LoadCreationsTask().execute(new Void[0]);
     }
 

@@ -17,7 +17,7 @@ import com.onesignal.OneSignal;
 import unnamed.ApiClientProvider;
 import unnamed.AdIdService;
 import unnamed.AdConfig;
-import unnamed.PermissionChecker;
+import android.support.v4.content.PermissionChecker;
 
 public class ShivaSplashActivity extends AppCompatActivity {
 

@@ -50,7 +50,7 @@ public class ShivaViewImage extends AppCompatActivity {
         // The target height leaves 250 pixels of the screen height out, e.g. 1920 becomes 1670.
         // The width is the full screen width.
         this.image.setImageBitmap(ScreenState.ResizeBitmap(BitmapFactory.decodeFile(this.imagePath, new BitmapFactory.Options()), this.screenWidth, this.screenHeight - 250));
-        this.shareButton.setOnClickListener(new ShareClickListener(this));
+        this.shareButton.setOnClickListener(new ShareClickListener2(this));
         deleteButton.setOnClickListener(new DeleteClickListener(this));
         backButton.setOnClickListener(new ViewBackListener(this));
 

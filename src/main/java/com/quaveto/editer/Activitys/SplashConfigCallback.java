@@ -3,17 +3,18 @@ package com.quaveto.editer.Activitys;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.PrefManager;
 
 /**
  * Every outcome, whether failure, non-200, non-success or parse error, ends in nextActivity, so
  * the splash always moves on.
  */
-class SplashConfigCallback implements ApiCallback {
+class SplashConfigCallback implements Callback {
     final ShivaSplashActivity activity;
 
     SplashConfigCallback(ShivaSplashActivity splashActivity) {
@@ -21,12 +22,12 @@ class SplashConfigCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         activity.nextActivity();
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         int statuscode = response.code();
         if (response.isSuccessful()) {
             try {
@@ -34,7 +35,7 @@ class SplashConfigCallback implements ApiCallback {
                 // object.
                 if (statuscode == 200) {
 
-                    JsonConverter gson = new JsonConverter();
+                    Gson gson = new Gson();
                     String jsonResponse = gson.toJson(response.body());
                     JSONObject jsonObject = new JSONObject(jsonResponse);
 

@@ -1,6 +1,6 @@
 package com.quaveto.editer.Activitys;
 
-import unnamed.AppUtils;
+import unnamed.AdHelper;
 
 class SplashStartRunnable implements Runnable {
     final ShivaSplashActivity activity;
@@ -12,7 +12,7 @@ class SplashStartRunnable implements Runnable {
     @Override
     public void run() {
         // Fetches app details only when online, and otherwise goes straight to the next screen.
-        if (AppUtils.isInternetOn(activity))
+        if (AdHelper.isInternetOn(activity))
             activity.getappdetails();
         else
             activity.nextActivity();

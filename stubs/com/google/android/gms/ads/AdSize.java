@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK (not served): banner sizes, by obfuscated name. */
+public class AdSize {
+    /** The standard 320x50 banner. */
+    public static final AdSize a = new AdSize();
+}
