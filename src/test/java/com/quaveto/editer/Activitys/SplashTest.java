@@ -2,7 +2,6 @@ package com.quaveto.editer.Activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,14 +43,7 @@ public class SplashTest {
         System.setProperty("appdetails.url", "http://localhost:" + server.getAddress().getPort() + "/");
         ShivaSplashActivity splash = Robolectric.buildActivity(ShivaSplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        // The first screen started asks for the permissions; the one after it is the main screen.
-        long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null || next.getComponent() == null) {
-            assertTrue("no screen after the splash", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Intent next = Screens.nextScreen(splash);
         assertEquals(ShivaMainActivity.class.getName(), next.getComponent().getClassName());
         return splash;
     }
