@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
 
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -49,6 +50,16 @@ public class AdHelper {
         adView.setAdListener(listener);
         adView.loadAd(AdRequestHelper.getI().myreq());
         container.addView(adView);
+    }
+
+    /** The Facebook interstitial of the screen, loading with the listener when ads are live. */
+    public static com.facebook.ads.p loadInterstitial(Activity activity, InterstitialAdListener listener) {
+        com.facebook.ads.p ad = new com.facebook.ads.p(activity, AdConfig.ADS_FB_INTER_ID);
+        if (AdConfig.live_ads) {
+            ad.a(listener);
+            ad.b();
+        }
+        return ad;
     }
 
     /** Shows the interstitial once loaded; calls back when it closes or fails to load. */

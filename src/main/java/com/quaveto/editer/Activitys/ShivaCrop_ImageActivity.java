@@ -12,7 +12,7 @@ import com.quaveto.editer.R;
 
 import java.io.FileNotFoundException;
 
-import unnamed.AdConfig;
+import unnamed.AdHelper;
 import unnamed.ScreenState;
 
 /**
@@ -49,11 +49,7 @@ public class ShivaCrop_ImageActivity extends AppCompatActivity {
         findViewById(R.id.rotate).setOnClickListener(new RotateClickListener2(this));
         findViewById(R.id.back).setOnClickListener(new CropBackClickListener(this));
         findViewById(R.id.crop).setOnClickListener(new CropClickListener(this));
-        interstitialAd = new com.facebook.ads.p(this, AdConfig.ADS_FB_INTER_ID);
-        if (AdConfig.live_ads) {
-            interstitialAd.a(new CropInterstitialListener(this));
-            interstitialAd.b();
-        }
+        interstitialAd = AdHelper.loadInterstitial(this, new CropInterstitialListener(this));
     }
 
     /** Cuts the frame out off the UI thread, then opens the editor on it. */

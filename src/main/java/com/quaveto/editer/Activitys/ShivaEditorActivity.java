@@ -16,7 +16,6 @@ import com.quaveto.editer.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.AdConfig;
 import unnamed.AdHelper;
 import unnamed.ScreenState;
 
@@ -61,11 +60,7 @@ public class ShivaEditorActivity extends AppCompatActivity {
         if (AdHelper.isInternetOn(this)) {
             AdHelper.loadBanner(this, adContainer, new EditorAdListener(this));
         }
-        interstitialAd = new com.facebook.ads.p(this, AdConfig.ADS_FB_INTER_ID);
-        if (AdConfig.live_ads) {
-            interstitialAd.a(new EditorAdListener2(this));
-            interstitialAd.b();
-        }
+        interstitialAd = AdHelper.loadInterstitial(this, new EditorAdListener2(this));
     }
 
     /** Shows the picture fitted to the screen, less the picture margin, unrotated. */

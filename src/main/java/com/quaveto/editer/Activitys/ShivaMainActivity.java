@@ -33,10 +33,8 @@ public class ShivaMainActivity extends AppCompatActivity {
         if (AdHelper.isInternetOn(this)) {
             AdHelper.loadBanner(this, adContainer, new MainBannerAdListener(this));
         }
-        interstitialAd = new com.facebook.ads.p(this, AdConfig.ADS_FB_INTER_ID);
+        interstitialAd = AdHelper.loadInterstitial(this, new ShivaMainAdListener(this));
         if (AdConfig.live_ads) {
-            interstitialAd.a(new ShivaMainAdListener(this));
-            interstitialAd.b();
             nativeAd = new NativeAdsManager(this, AdConfig.ADS_FB_NATIVE_ID, 5);
             nativeAd.setListener(new NativeAdListener(this));
             nativeAd.loadAds();
