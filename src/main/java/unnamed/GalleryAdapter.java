@@ -40,10 +40,13 @@ public class GalleryAdapter extends BaseAdapter implements View.OnClickListener 
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView thumb = convertView == null ? new ImageView(activity) : (ImageView) convertView;
-        int size = activity.getResources().getDisplayMetrics().widthPixels / 3;
-        thumb.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageView thumb = (ImageView) convertView;
+        if (thumb == null) {
+            thumb = new ImageView(activity);
+            int size = activity.getResources().getDisplayMetrics().widthPixels / 3;
+            thumb.setLayoutParams(new AbsListView.LayoutParams(size, size));
+            thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inSampleSize = 4;
         thumb.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), o));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
@@ -55,11 +56,14 @@ public class CreationsTest {
         Screens.idleUntil("grid not filled", () -> grid.getAdapter() != null);
         ListAdapter adapter = grid.getAdapter();
         assertEquals(3, adapter.getCount());
-        adapter.getView(1, null, grid).performClick();
+        Screens.settle();
+        View first = grid.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        Screens.drag(grid, x, y, x, y);
         Intent view = Screens.nextScreen(list);
         assertTrue(Screens.started(view, ShivaViewImage.class));
-        assertEquals(adapter.getItem(1), view.getStringExtra("imageID"));
-        assertTrue(((String) adapter.getItem(1)).endsWith("jpg"));
+        assertEquals(adapter.getItem(0), view.getStringExtra("imageID"));
+        assertTrue(((String) adapter.getItem(0)).endsWith("jpg"));
     }
 
     @Test
