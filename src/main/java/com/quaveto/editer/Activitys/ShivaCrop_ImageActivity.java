@@ -1,7 +1,9 @@
 package com.quaveto.editer.Activitys;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -52,11 +54,14 @@ public class ShivaCrop_ImageActivity extends AppCompatActivity {
         interstitialAd = AdHelper.loadInterstitial(this, new CropInterstitialListener(this));
     }
 
-    /** Cuts the frame out off the UI thread, then opens the editor on it. */
+    /** Cuts the frame out off the UI thread, turned as the view shows it, then opens the editor on it. */
     class CropTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            ScreenState.bits = cropView.getCroppedBitmap();
+            Bitmap crop = cropView.getCroppedBitmap();
+            Matrix matrix = new Matrix();
+            matrix.postRotate(cropView.getRotation());
+            ScreenState.bits = Bitmap.createBitmap(crop, 0, 0, crop.getWidth(), crop.getHeight(), matrix, true);
             return null;
         }
 

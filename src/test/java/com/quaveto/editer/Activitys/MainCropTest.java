@@ -67,7 +67,7 @@ public class MainCropTest {
     }
 
     @Test
-    public void sixteenByNineCropOpensTheEditorWithTheFrame() throws Exception {
+    public void sixteenByNineCropOpensTheEditorWithTheFrameAsTurned() throws Exception {
         Intent intent = new Intent().setData(Uri.fromFile(Screens.jpg(folder.getRoot(), "photo.jpg", 400, 300)));
         ShivaCrop_ImageActivity crop = Robolectric.buildActivity(ShivaCrop_ImageActivity.class, intent).setup().get();
         ScreenState.bits = null;
@@ -76,5 +76,12 @@ public class MainCropTest {
         assertTrue(Screens.started(Screens.nextScreen(crop), ShivaEditorActivity.class));
         assertEquals(400, ScreenState.bits.getWidth());
         assertEquals(225, ScreenState.bits.getHeight());
+
+        // Rotated once, the crop reaches the editor turned as the screen shows it.
+        crop.findViewById(R.id.rotate).performClick();
+        crop.findViewById(R.id.crop).performClick();
+        assertTrue(Screens.started(Screens.nextScreen(crop), ShivaEditorActivity.class));
+        assertEquals(225, ScreenState.bits.getWidth());
+        assertEquals(400, ScreenState.bits.getHeight());
     }
 }
