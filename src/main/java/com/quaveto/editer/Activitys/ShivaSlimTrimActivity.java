@@ -139,9 +139,9 @@ public class ShivaSlimTrimActivity extends AppCompatActivity {
 
     /**
      * Cuts the empty band that the squeeze leaves on the right: the columns stay centred, so the
-     * band is slimAmount / 2 wide (the save listener cuts the left one).
+     * band is slimAmount less the left one, slimAmount / 2, that the save listener cuts.
      */
     Bitmap finalizeBitmap(Bitmap bitmap) {
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - slimAmount / 2, bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - (slimAmount - slimAmount / 2), bitmap.getHeight());
     }
 }

@@ -75,11 +75,12 @@ public class ToolsTest {
         Screens.drag(slim.rightThumb, right, 10, ShivaSlimTrimActivity.FLR + 60, 10);
         slim.findViewById(R.id.btnApply).performClick();
         Screens.settle();
-        ((SeekBar) slim.findViewById(R.id.slimSeek)).setProgress(80);
+        // An odd squeeze (30 / 4 = 7 px) loses seven columns, none left blank.
+        ((SeekBar) slim.findViewById(R.id.slimSeek)).setProgress(30);
         Screens.settle();
         slim.findViewById(R.id.btnSave).performClick();
         assertResult(slim, Activity.RESULT_OK);
-        assertEquals(width - 20, ScreenState.bits.getWidth());
+        assertEquals(width - 7, ScreenState.bits.getWidth());
     }
 
     @Test
