@@ -156,8 +156,8 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
         // Initial thumb positions derived from the original bitmap height
         int topThumbPos = (this.originalBitmap.getHeight() / 3) - (this.originalBitmap.getHeight() / 5);
         int bottomThumbPos = (this.originalBitmap.getHeight() / 5) + (this.originalBitmap.getHeight() / 6);
-        ((RelativeLayout.LayoutParams) this.topThumb.getLayoutParams()).topMargin = topThumbPos;
-        ((RelativeLayout.LayoutParams) this.bottomThumb.getLayoutParams()).topMargin = bottomThumbPos;
+        ((FrameLayout.LayoutParams) this.topThumbLayout.getLayoutParams()).topMargin = topThumbPos;
+        ((FrameLayout.LayoutParams) this.bottomThumbLayout.getLayoutParams()).topMargin = bottomThumbPos;
         // TBT is static, so every new instance overwrites it for all users.
         TBT = bottomThumbPos;
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.quaveto.editer.R;
@@ -47,20 +50,52 @@ public class ToolsTest {
         assertTrue(warp instanceof ShivaWarpView);
     }
 
+    /** Where the view is drawn in the window: {left, top}. */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy;
+    }
+
+    /** The row of the picture where the line's top edge is drawn. */
+    private static int row(ShivaMakeTallActivity tall, View line) {
+        return at(line)[1] - at(tall.mainImage)[1];
+    }
+
+    /** A finger on the window drags the line by dy from its middle. */
+    private static void dragLine(View window, View line, int dy) {
+        float x = at(line)[0] + line.getWidth() / 2f, y = at(line)[1] + line.getHeight() / 2f;
+        Screens.drag(window, x, y, x, y + dy);
+        Screens.settle();
+    }
+
     @Test
-    public void makeTallStretchesTheMiddleBand() throws Exception {
+    public void makeTallCutsWhereTheLinesAreDrawnAndStretchesTheMiddleBand() throws Exception {
         ShivaMakeTallActivity tall = open(ShivaMakeTallActivity.class, R.id.makeTall);
-        Screens.drag(tall.findViewById(R.id.thumbToplay), 0, 0, 0, 60);
-        Screens.drag(tall.findViewById(R.id.thumbBottomlay), 0, 0, 0, 150);
-        assertEquals(60, ShivaMakeTallActivity.TTT);
+        tall.findViewById(R.id.showcase).performClick();
+        Screens.settle();
+        // The middle band runs from the top line's top edge to the bottom line's bottom edge.
+        int height = tall.mainImage.getHeight();
+        assertEquals(row(tall, tall.topThumb), ShivaMakeTallActivity.TTT);
+        assertEquals(row(tall, tall.bottomThumb) + tall.bottomThumb.getHeight(), ShivaMakeTallActivity.TBT);
+
+        View window = tall.getWindow().getDecorView();
+        dragLine(window, tall.topThumb, -30);
+        dragLine(window, tall.bottomThumb, 40);
+        int top = row(tall, tall.topThumb);
+        int bottom = row(tall, tall.bottomThumb) + tall.bottomThumb.getHeight();
+        assertEquals(height / 3 - 30, top);
+        assertEquals(height / 2 + 40 + tall.bottomThumb.getHeight(), bottom);
         tall.findViewById(R.id.mainbtn).performClick();
-        int bands = tall.originalBitmap.getHeight();
-        assertEquals(ShivaMakeTallActivity.TBT - ShivaMakeTallActivity.TTT, tall.cropBitmap.getHeight());
+        Bitmap topBand = ((BitmapDrawable) ((ImageView) tall.findViewById(R.id.ivTop)).getDrawable()).getBitmap();
+        assertEquals(top, topBand.getHeight());
+        assertEquals(bottom - top, tall.cropBitmap.getHeight());
+
         tall.sizeSeekBar.setProgress(100);
         Screens.settle();
         tall.findViewById(R.id.btnApply).performClick();
         assertResult(tall, Activity.RESULT_OK);
-        assertEquals(bands + 50, ScreenState.bits.getHeight());
+        assertEquals(height + 50, ScreenState.bits.getHeight());
     }
 
     @Test
