@@ -14,6 +14,8 @@ import com.quaveto.editer.R;
 import com.quaveto.editer.View.ShivaWarpView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import unnamed.AdHelper;
 import unnamed.AdRequestHelper;
@@ -82,8 +84,9 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActi
         showcaseView = (ImageView) findViewById(R.id.showcase);
         demoSaveLayout = (RelativeLayout) findViewById(R.id.my_demo_save);
 
-        // Screen size is rounded to one decimal, for example 5.46 becomes "5.5" and then 5.5.
-        WarpData.SCRENN_SIZE = Double.parseDouble(new DecimalFormat("##.#").format(ScreenState.screenSize(ShivaBodyShapeActivity.this)));
+        // Screen size is rounded to one decimal, for example 5.46 becomes "5.5" and then 5.5,
+        // with a dot whatever the device's locale, so that parseDouble reads it.
+        WarpData.SCRENN_SIZE = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(ScreenState.screenSize(ShivaBodyShapeActivity.this)));
         warpView = (ShivaWarpView) findViewById(R.id.signature_canvas);
         warpView.setMode(2);
         // The canvas is sized to the editor's static bitmap size, which must be set before this

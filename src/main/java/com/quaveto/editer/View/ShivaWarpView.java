@@ -161,9 +161,9 @@ public class ShivaWarpView extends View {
 
             int w = getWidth();
             int h = getHeight();
-            // Fits the bitmap's longer side to the view's longer side. A 1080x1920 view and a
-            // 540x960 bitmap give a scale of 2. onTouchEvent reuses the value from the last draw.
-            scale = (float) Math.max(w, h) / Math.max(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+            // Fits the whole bitmap inside the view. A 1080x1920 view and a 540x960 bitmap give
+            // a scale of 2. onTouchEvent reuses the value from the last draw.
+            scale = Math.min((float) w / sourceBitmap.getWidth(), (float) h / sourceBitmap.getHeight());
 
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
@@ -194,16 +194,16 @@ public class ShivaWarpView extends View {
             canvas.drawRect(tempRect, borderPaint);
 
             if (showGrid) {
+                // Each vertex joins its right neighbour, but for the last in its row, and the
+                // vertex below it, one row (skipCount floats) on.
                 for (int i = 1, j = 0; j < meshPoints.length - 2; i++, j += 2) {
-                    if (i % 10 != 0) {
+                    if (i % (columns + 1) != 0) {
                         canvas.drawLine(meshPoints[j], meshPoints[(j + 1)], meshPoints[(j + 2)], meshPoints[(j + 3)], linePaint);
 
                     }
                 }
-                for (int i = 1, j = 0; j < meshPoints.length - 203; i++, j += 2) {
-                    if (i % 10 != 0) {
-                        canvas.drawLine(meshPoints[j], meshPoints[(j + 1)], meshPoints[(j + 202)], meshPoints[(j + 202 + 1)], linePaint);
-                    }
+                for (int j = 0; j < meshPoints.length - (skipCount + 1); j += 2) {
+                    canvas.drawLine(meshPoints[j], meshPoints[(j + 1)], meshPoints[(j + skipCount)], meshPoints[(j + skipCount + 1)], linePaint);
                 }
                 canvas.drawPoints(meshPoints, linePaint);
             }
@@ -250,17 +250,16 @@ public class ShivaWarpView extends View {
 
             int spanY = skipCount;
 
-            // reference vertex is taken at the raw touch row index
-            float vx = verts[touchIndexY + 0];
-            float vy = verts[touchIndexY + 1];
-
-            float dx = tx - vx;
-            float dy = ty - vy;
-
             if (displacedMesh != null) {
 
                 for (int i = spanY; i < skipCount * columns; i += 2) {
                     if (i % skipCount != 0 && i % skipCount != columns + rows) {
+                        float vx = verts[i + 0];
+                        float vy = verts[i + 1];
+
+                        float dx = tx - vx;
+                        float dy = ty - vy;
+
                         double dist = Math.sqrt(dx * dx + dy * dy);
                         // The falloff is linear, from 1 at the touch point to 0 at columns / 2
                         // bitmap units. With 180 columns that is 90 units. The division is on

@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -18,7 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import unnamed.ScreenState;
 
@@ -48,6 +58,108 @@ public class ToolsTest {
         assertEquals(warp.getWidth(), ScreenState.bits.getWidth());
         assertEquals(warp.getHeight(), ScreenState.bits.getHeight());
         assertTrue(warp instanceof ShivaWarpView);
+    }
+
+    @Test
+    public void bodyShapeOpensWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ShivaBodyShapeActivity body = open(ShivaBodyShapeActivity.class, R.id.bodyShape);
+            assertEquals(ShivaEditorActivity.bWidth, body.findViewById(R.id.signature_canvas).getWidth());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** What the warp view draws: the picture's scale, its mesh and the grid's lines. */
+    private static class WarpCanvas extends Canvas {
+        float scale;
+        float[] mesh;
+        final List<float[]> lines = new ArrayList<>();
+
+        WarpCanvas(View warp) {
+            super(Screens.picture(warp.getWidth(), warp.getHeight()));
+            warp.draw(this);
+        }
+
+        @Override
+        public void concat(Matrix matrix) {
+            scale = matrix.mapRadius(1);
+        }
+
+        @Override
+        public void drawBitmapMesh(Bitmap bitmap, int meshWidth, int meshHeight, float[] verts, int vertOffset,
+                                   int[] colors, int colorOffset, Paint paint) {
+            mesh = verts.clone();
+        }
+
+        @Override
+        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+            lines.add(new float[]{startX, startY, stopX, stopY});
+        }
+    }
+
+    private static void touch(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    @Test
+    public void pushMovesOnlyTheVerticesNearTheTouchAwayFromIt() throws Exception {
+        ShivaBodyShapeActivity body = open(ShivaBodyShapeActivity.class, R.id.bodyShape);
+        ShivaWarpView fresh = new ShivaWarpView(body);
+        fresh.setMode(1);
+        touch(fresh, 10, 10);
+
+        ShivaWarpView warp = (ShivaWarpView) body.findViewById(R.id.signature_canvas);
+        float[] rest = new WarpCanvas(warp).mesh;
+        warp.setMode(1);
+        touch(warp, 160, 120);
+        float[] pushed = new WarpCanvas(warp).mesh;
+        float reach = ShivaEditorActivity.screenWidth / 6 / 2;
+        int moved = 0;
+        for (int i = 0; i < rest.length; i += 2) {
+            double before = Math.hypot(rest[i] - 160, rest[i + 1] - 120);
+            double after = Math.hypot(pushed[i] - 160, pushed[i + 1] - 120);
+            if (before >= reach) {
+                assertEquals(rest[i], pushed[i], 1e-4);
+                assertEquals(rest[i + 1], pushed[i + 1], 1e-4);
+            } else if (after > before) {
+                moved++;
+            }
+        }
+        assertTrue(moved > 10);
+    }
+
+    @Test
+    public void gridJoinsEachVertexToItsNeighbours() throws Exception {
+        ShivaBodyShapeActivity body = open(ShivaBodyShapeActivity.class, R.id.bodyShape);
+        ShivaWarpView warp = (ShivaWarpView) body.findViewById(R.id.signature_canvas);
+        warp.showGrid = true;
+        int columns = ShivaEditorActivity.screenWidth / 6;
+        float dx = (float) ShivaEditorActivity.bWidth / columns, dy = (float) ShivaEditorActivity.bHeight / columns;
+        List<float[]> lines = new WarpCanvas(warp).lines;
+        assertEquals(2 * columns * (columns + 1), lines.size());
+        for (float[] line : lines) {
+            boolean across = line[1] == line[3] && Math.abs(line[2] - line[0] - dx) < 1e-3;
+            boolean down = line[0] == line[2] && Math.abs(line[3] - line[1] - dy) < 1e-3;
+            assertTrue(across || down);
+        }
+    }
+
+    @Test
+    public void bodyShapeFitsTheWholeFrameInANarrowerWindow() throws Exception {
+        ShivaEditorActivity editor = EditorTest.editorOn(Screens.picture(400, 300));
+        RuntimeEnvironment.setQualifiers("w200dp-h470dp");
+        editor.findViewById(R.id.bodyShape).performClick();
+        ShivaBodyShapeActivity body = Robolectric.buildActivity(ShivaBodyShapeActivity.class, Screens.nextScreen(editor)).setup().get();
+        Screens.settle();
+        View warp = body.findViewById(R.id.signature_canvas);
+        assertEquals(200, warp.getWidth());
+        float scale = new WarpCanvas(warp).scale;
+        assertEquals(200f / ShivaEditorActivity.bWidth, scale, 1e-6);
+        assertTrue(ShivaEditorActivity.bHeight * scale <= warp.getHeight());
     }
 
     /** Where the view is drawn in the window: {left, top}. */
