@@ -15,11 +15,10 @@ class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        // At a progress of exactly 10, neither branch runs and scaleValue keeps its last value.
         if (progress < 10) {
             activity.scaleValue = activity.getConvertedValue(progress);
         }
-        if (progress > 10) {
+        if (progress >= 10) {
             activity.scaleValue = activity.getConvertedValue(progress);
         }
         // scaleValue is what feeds setRadius; ScaleSeekListener does the reverse.

@@ -14,11 +14,10 @@ class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // At a progress of exactly 10, neither branch runs and radiusValue keeps its last value.
         if (progress < 10) {
             activity.radiusValue = activity.getConvertedValue(progress);
         }
-        if (progress > 10) {
+        if (progress >= 10) {
             activity.radiusValue = activity.getConvertedValue(progress);
         }
         // Static filter and view must be set up before the seek bar can move.
