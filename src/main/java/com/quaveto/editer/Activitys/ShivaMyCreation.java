@@ -24,8 +24,8 @@ import unnamed.GalleryAdapter;
 import unnamed.AdConfig;
 
 public class ShivaMyCreation extends AppCompatActivity {
-    public static Activity activity;
-    public static GalleryAdapter adapter;
+    public Activity activity;
+    public GalleryAdapter adapter;
     public static ArrayList<String> imagePaths = new ArrayList();
     ImageView backButton;
 
@@ -115,8 +115,8 @@ public class ShivaMyCreation extends AppCompatActivity {
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            ShivaMyCreation.adapter = new GalleryAdapter(ShivaMyCreation.this, ShivaMyCreation.this.creationPaths);
-            ShivaMyCreation.this.gridView.setAdapter(ShivaMyCreation.adapter);
+            ShivaMyCreation.this.adapter = new GalleryAdapter(ShivaMyCreation.this, ShivaMyCreation.this.creationPaths);
+            ShivaMyCreation.this.gridView.setAdapter(ShivaMyCreation.this.adapter);
         }
     }
 
