@@ -45,7 +45,7 @@ public class AdHelper {
     /** Adds a banner with the id stored under BANNER to the container. */
     public static void loadBanner(Activity activity, ViewGroup container, AdListener listener) {
         AdView adView = new AdView(activity);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(PrefManager.getString(activity, "BANNER", ""));
         adView.setAdListener(listener);
         adView.loadAd(AdRequestHelper.getI().myreq());
@@ -53,11 +53,11 @@ public class AdHelper {
     }
 
     /** The Facebook interstitial of the screen, loading with the listener when ads are live. */
-    public static com.facebook.ads.p loadInterstitial(Activity activity, InterstitialAdListener listener) {
-        com.facebook.ads.p ad = new com.facebook.ads.p(activity, AdConfig.ADS_FB_INTER_ID);
+    public static com.facebook.ads.InterstitialAd loadInterstitial(Activity activity, InterstitialAdListener listener) {
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, AdConfig.ADS_FB_INTER_ID);
         if (AdConfig.live_ads) {
-            ad.a(listener);
-            ad.b();
+            ad.setAdListener(listener);
+            ad.loadAd();
         }
         return ad;
     }

@@ -10,6 +10,6 @@ public class AdView extends RelativeLayout implements Ad {
     }
 
     /** Loads an ad: nothing loads, and the app sets no listener to tell. */
-    public void a() {
+    public void loadAd() {
     }
 }

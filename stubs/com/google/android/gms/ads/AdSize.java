@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK (not served): banner sizes, by obfuscated name. */
+/** Stand-in for the Google Mobile Ads SDK (not served): banner sizes. */
 public class AdSize {
     /** The standard 320x50 banner. */
-    public static final AdSize a = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

@@ -13,8 +13,8 @@ class AdOrCreationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The null check covers the case where no interstitial was created. Otherwise the click
         // goes straight to ShivaMyCreation and finishes.
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.c();
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.startActivity(new Intent(activity, ShivaMyCreation.class));
             activity.finish();

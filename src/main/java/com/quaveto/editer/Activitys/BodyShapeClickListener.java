@@ -19,13 +19,13 @@ class BodyShapeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Set before either branch, so the activity sees 1 whichever path is taken.
         activity.selectedTool = 1;
-        if (activity.interstitialAd == null || !activity.interstitialAd.a()) {
+        if (activity.interstitialAd == null || !activity.interstitialAd.isAdLoaded()) {
             // The frame must be in ScreenState.bits before the editor starts; its onCreate reads
             // it.
             ScreenState.bits = activity.getFrameBitmape();
             activity.startActivityForResult(new Intent(activity, ShivaBodyShapeActivity.class), 2);
         } else {
-            activity.interstitialAd.c();
+            activity.interstitialAd.show();
         }
     }
 }

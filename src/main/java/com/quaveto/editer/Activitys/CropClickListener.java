@@ -11,8 +11,8 @@ class CropClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without an interstitial, cropping starts at once. Each such click runs a new CropTask.
-        if(activity.interstitialAd!=null && activity.interstitialAd.a()){
-            activity.interstitialAd.c();
+        if(activity.interstitialAd!=null && activity.interstitialAd.isAdLoaded()){
+            activity.interstitialAd.show();
         }
         else {
             activity.new CropTask().execute(new Void[0]);

@@ -20,7 +20,7 @@ class CropInterstitialListener implements InterstitialAdListener {
         // Cropping starts only on dismissal. onError is empty, so a failed ad starts no crop from
         // this listener.
         activity.new CropTask().execute(new Void[0]);
-        activity.interstitialAd.b();
+        activity.interstitialAd.loadAd();
     }
 
     @Override

@@ -28,7 +28,7 @@ class EditorAdListener2  implements InterstitialAdListener {
             ScreenState.bits = activity.getFrameBitmape();
             activity.startActivityForResult(new Intent(activity, ShivaSlimTrimActivity.class), 1);
         }
-        activity.interstitialAd.b();
+        activity.interstitialAd.loadAd();
     }
 
     @Override

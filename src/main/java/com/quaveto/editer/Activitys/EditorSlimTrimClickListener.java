@@ -16,10 +16,10 @@ class EditorSlimTrimClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tool is recorded first so the ad dismiss listener knows which screen to open.
         activity.selectedTool = 2;
-        // If interstitialAd is null or a() is false, slim/trim opens directly with request code 1,
+        // If interstitialAd is null or not loaded, slim/trim opens directly with request code 1,
         // the same as the dismiss path.
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.c();
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         } else {
             ScreenState.bits = activity.getFrameBitmape();
             activity.startActivityForResult(new Intent(activity, ShivaSlimTrimActivity.class), 1);

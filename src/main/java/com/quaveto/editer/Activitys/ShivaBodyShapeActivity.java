@@ -53,7 +53,7 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActi
         adLayout = (RelativeLayout) findViewById(R.id.adViewRel);
         com.google.android.gms.ads.AdRequest adRequest = AdRequestHelper.getI().myreq();
         final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(banner_id);
         adView.loadAd(adRequest);
         adLayout.addView(adView);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
+import com.facebook.ads.InterstitialAd;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.quaveto.editer.R;
 
@@ -23,7 +24,7 @@ import unnamed.ScreenState;
  */
 public class ShivaCrop_ImageActivity extends AppCompatActivity {
     CropImageView cropView;
-    com.facebook.ads.p interstitialAd;
+    InterstitialAd interstitialAd;
     int clickCount;
 
     @Override

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.InterstitialAd;
 import com.quaveto.editer.R;
 
 import java.io.File;
@@ -29,7 +30,7 @@ public class ShivaEditorActivity extends AppCompatActivity {
     /** The size of the frame last handed to a tool. */
     public static int bWidth;
     public static int bHeight;
-    com.facebook.ads.p interstitialAd;
+    InterstitialAd interstitialAd;
     /** The tool to open once the interstitial closes: 1 body shape, 2 slim/trim. */
     int selectedTool;
     RelativeLayout adContainer;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdsManager;
 import com.quaveto.editer.R;
@@ -17,7 +18,7 @@ import unnamed.AdHelper;
  * opens My creations.
  */
 public class ShivaMainActivity extends AppCompatActivity {
-    com.facebook.ads.p interstitialAd;
+    InterstitialAd interstitialAd;
     boolean isGallery;
     RelativeLayout adContainer;
     NativeAdScrollView adView;

@@ -26,7 +26,7 @@ class ShivaMainAdListener implements InterstitialAdListener {
         // ad does not navigate from here.
         activity.startActivity(new Intent(activity, ShivaMyCreation.class));
         activity.finish();
-        activity.interstitialAd.b();
+        activity.interstitialAd.loadAd();
     }
 
     @Override

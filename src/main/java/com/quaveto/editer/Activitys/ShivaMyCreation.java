@@ -51,9 +51,9 @@ public class ShivaMyCreation extends AppCompatActivity {
         // The banner is created and loaded only when live ads are on; otherwise adView stays null.
         if (AdConfig.live_ads) {
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
-            this.adView = new AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.a);
+            this.adView = new AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.BANNER_HEIGHT_50);
             relativeLayout.addView(this.adView);
-            this.adView.a();
+            this.adView.loadAd();
         }
 
         this.gridView = (GridView) findViewById(R.id.gridView1);

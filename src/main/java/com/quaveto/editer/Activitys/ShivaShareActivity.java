@@ -47,10 +47,10 @@ public class ShivaShareActivity extends AppCompatActivity {
         if (AdConfig.live_ads) {
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
 
-            this.adView = new AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.a);
+            this.adView = new AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.BANNER_HEIGHT_50);
 
             relativeLayout.addView(this.adView);
-            this.adView.a();
+            this.adView.loadAd();
         }
         this.metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.metrics);

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.quaveto.editer.R;
+import com.facebook.ads.InterstitialAd;
 import com.onesignal.OneSignal;
 
 import unnamed.ApiClientProvider;
@@ -24,7 +25,7 @@ public class ShivaSplashActivity extends AppCompatActivity {
     private final int splashDelay = 3000;
     private Activity activity;
     private Context context;
-    com.facebook.ads.p interstitialAd;
+    InterstitialAd interstitialAd;
 
     private void requestAppPermissions() {
         ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 1);
@@ -47,13 +48,13 @@ public class ShivaSplashActivity extends AppCompatActivity {
     public void nextActivity() {
         // With no loaded interstitial it goes straight to the main screen; otherwise it only shows
         // the ad.
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
             Intent intent = new Intent(this, ShivaMainActivity.class);
             startActivity(intent);
             finish();
             return;
         }
-        this.interstitialAd.c();
+        this.interstitialAd.show();
     }
 
     @Override
@@ -74,13 +75,13 @@ public class ShivaSplashActivity extends AppCompatActivity {
 
         // The ad object is always created, so interstitialAd is never null afterwards; loading
         // happens only with live ads.
-        this.interstitialAd = new com.facebook.ads.p(this, AdConfig.ADS_FB_INTER_ID);
+        this.interstitialAd = new InterstitialAd(this, AdConfig.ADS_FB_INTER_ID);
         if (AdConfig.live_ads) {
             // Errors while setting up or loading the ad are swallowed; the delayed runnable still
             // moves on.
             try {
-                this.interstitialAd.a(new SplashAdListener(this));
-                this.interstitialAd.b();
+                this.interstitialAd.setAdListener(new SplashAdListener(this));
+                this.interstitialAd.loadAd();
             } catch (Exception e) {
             }
         }

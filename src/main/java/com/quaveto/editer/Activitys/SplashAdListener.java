@@ -19,7 +19,7 @@ class SplashAdListener  implements InterstitialAdListener {
         Intent i = new Intent(activity, ShivaMainActivity.class);
         activity.startActivity(i);
         activity.finish();
-        activity.interstitialAd.b();
+        activity.interstitialAd.loadAd();
     }
 
     @Override

@@ -5,40 +5,38 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Facebook Audience Network SDK's interstitial (not served; the app calls it by its
- * obfuscated name). No ad ever loads: a load reports a no-fill error to the listener that is set,
- * so every caller's "no ad" branch runs.
+ * Stand-in for the Facebook Audience Network SDK's interstitial (not served). No ad ever loads: a
+ * load reports a no-fill error to the listener that is set, so every caller's "no ad" branch runs.
  */
-public class p implements Ad {
+public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
 
-    public p(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /** Whether an ad is loaded and can be shown: never. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Sets the listener. */
-    public void a(InterstitialAdListener adListener) {
+    public void setAdListener(InterstitialAdListener adListener) {
         listener = adListener;
     }
 
     /** Loads an ad: answers no fill, on the main thread, as the SDK does. */
-    public void b() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onError(p.this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
+                    listener.onError(InterstitialAd.this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
                 }
             }
         });
     }
 
     /** Shows a loaded ad; none is ever loaded. */
-    public boolean c() {
+    public boolean show() {
         return false;
     }
 }
