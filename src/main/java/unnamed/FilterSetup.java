@@ -1,12 +1,12 @@
 package unnamed;
 
-import jp.co.cyberagent.android.gpuimage.d;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 
 /** Holds the body-shape screen's shape filter. */
 public class FilterSetup {
-    final d filter;
+    final GPUImageBulgeDistortionFilter filter;
 
-    public FilterSetup(d filter) {
+    public FilterSetup(GPUImageBulgeDistortionFilter filter) {
         this.filter = filter;
     }
 }

@@ -17,6 +17,9 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
 import unnamed.AdHelper;
 import unnamed.AdRequestHelper;
 import unnamed.FilterSetup;
@@ -29,9 +32,9 @@ import unnamed.WarpData;
  * same field.
  */
 public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActivity {
-    static jp.co.cyberagent.android.gpuimage.d shapeFilter;
-    static jp.co.cyberagent.android.gpuimage.t renderFilter;
-    static jp.co.cyberagent.android.gpuimage.P blendFilter;
+    static GPUImageBulgeDistortionFilter shapeFilter;
+    static GPUImageFilter renderFilter;
+    static GPUImageNormalBlendFilter blendFilter;
     ImageView backButton;
     ImageView showcaseView;
     RelativeLayout demoSaveLayout;
@@ -95,12 +98,12 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActi
         // ScreenState.bits must already hold the frame; the caller sets it just before starting
         // this activity.
         warpView.setWarpBitmap(ScreenState.bits);
-        shapeFilter = new jp.co.cyberagent.android.gpuimage.d();
-        renderFilter = new jp.co.cyberagent.android.gpuimage.t();
-        blendFilter = new jp.co.cyberagent.android.gpuimage.P();
+        shapeFilter = new GPUImageBulgeDistortionFilter();
+        renderFilter = new GPUImageFilter();
+        blendFilter = new GPUImageNormalBlendFilter();
 
-        shapeFilter.b(0.2f);
-        shapeFilter.a(0.2f);
+        shapeFilter.setRadius(0.2f);
+        shapeFilter.setScale(0.2f);
         new FilterSetup(shapeFilter);
         ViewStub stub = (ViewStub) findViewById(R.id.stub_import);
         // The stub must be inflated first, because panel_import only exists after inflation.
