@@ -49,23 +49,23 @@ class CropApplyClickListener implements View.OnClickListener {
             r = r < 1 ? 1 : r;
             // Splits the snapshot into three full-height columns. For example, width 720 with l
             // 200 and r 500 gives widths 200, 300 and 220.
-            Bitmap top = Bitmap.createBitmap(activity.sourceBitmap, 0, 0, l,
+            Bitmap leftColumn = Bitmap.createBitmap(activity.sourceBitmap, 0, 0, l,
                     activity.sourceBitmap.getHeight());
             activity.centerBitmap = Bitmap.createBitmap(activity.sourceBitmap, l, 0, r - l,
                     activity.sourceBitmap.getHeight());
             // centerRect spans the whole unsqueezed center and is the source rectangle when
             // slimming.
             activity.centerRect = new Rect(0, 0, activity.centerBitmap.getWidth(), activity.centerBitmap.getHeight());
-            Bitmap bottom = Bitmap.createBitmap(activity.sourceBitmap, r, 0,
+            Bitmap rightColumn = Bitmap.createBitmap(activity.sourceBitmap, r, 0,
                     activity.sourceBitmap.getWidth() - r, activity.sourceBitmap.getHeight());
 
             ImageView ivTop = (ImageView) activity.findViewById(R.id.ivTop);
             activity.ivCenter = (ImageView) activity.findViewById(R.id.ivCenter);
             ImageView ivBottom = (ImageView) activity.findViewById(R.id.ivBottom);
 
-            ivTop.setImageBitmap(top);
+            ivTop.setImageBitmap(leftColumn);
             activity.ivCenter.setImageBitmap(activity.centerBitmap);
-            ivBottom.setImageBitmap(bottom);
+            ivBottom.setImageBitmap(rightColumn);
 
             // Each of these frame values is floored at 1 before being used as a crop origin or
             // size.

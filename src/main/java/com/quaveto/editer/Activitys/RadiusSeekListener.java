@@ -16,13 +16,12 @@ class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         if (progress < 10) {
-            activity.scaleValue = activity.getConvertedValue(progress);
+            activity.radiusValue = activity.getConvertedValue(progress);
         }
         if (progress >= 10) {
-            activity.scaleValue = activity.getConvertedValue(progress);
+            activity.radiusValue = activity.getConvertedValue(progress);
         }
-        // scaleValue is what feeds setRadius; ScaleSeekListener does the reverse.
-        ShivaFaceShapeActivity.gpuFilter.setRadius(activity.scaleValue);
+        ShivaFaceShapeActivity.gpuFilter.setRadius(activity.radiusValue);
         ShivaFaceShapeActivity.gpuImageView.requestRender();
     }
 

@@ -15,13 +15,13 @@ class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (progress < 10) {
-            activity.radiusValue = activity.getConvertedValue(progress);
+            activity.scaleValue = activity.getConvertedValue(progress);
         }
         if (progress >= 10) {
-            activity.radiusValue = activity.getConvertedValue(progress);
+            activity.scaleValue = activity.getConvertedValue(progress);
         }
         // Static filter and view must be set up before the seek bar can move.
-        ShivaFaceShapeActivity.gpuFilter.setScale(activity.radiusValue);
+        ShivaFaceShapeActivity.gpuFilter.setScale(activity.scaleValue);
         ShivaFaceShapeActivity.gpuImageView.requestRender();
     }
 

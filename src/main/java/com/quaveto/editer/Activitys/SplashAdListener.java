@@ -14,7 +14,7 @@ class SplashAdListener  implements InterstitialAdListener {
     }
 
     @Override
-    public void onInterstitialDismissed(Ad adError) {
+    public void onInterstitialDismissed(Ad ad) {
         // Opens the main screen and finishes the splash, so back does not return to it.
         Intent i = new Intent(activity, ShivaMainActivity.class);
         activity.startActivity(i);

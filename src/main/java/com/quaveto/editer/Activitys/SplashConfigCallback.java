@@ -39,13 +39,13 @@ class SplashConfigCallback implements Callback {
                     String jsonResponse = gson.toJson(response.body());
                     JSONObject jsonObject = new JSONObject(jsonResponse);
 
-                    JSONObject array = new JSONObject(jsonObject.getString("data"));
+                    JSONObject data = new JSONObject(jsonObject.getString("data"));
 
                     // All three keys are required. A missing one throws JSONException before
                     // anything is saved, and the flow still continues.
-                    String appid = array.getString("App_id");
-                    String banner = array.getString("Banner");
-                    String interstitial = array.getString("Interstitial");
+                    String appid = data.getString("App_id");
+                    String banner = data.getString("Banner");
+                    String interstitial = data.getString("Interstitial");
 
                     PrefManager.setString(activity, "APP_ID", appid);
                     PrefManager.setString(activity, "BANNER", banner);

@@ -37,12 +37,12 @@ class SplitImageClickListener implements View.OnClickListener {
             // bot) and [bot, height). For example, height 900, TTT 300 and TBT 450 give 300, 150
             // and 450 rows.
             int topHeight = top < 1 ? 1 : top;
-            int height = bot < 1 ? 1 : bot;
+            int bottomRow = bot < 1 ? 1 : bot;
             Bitmap mTop = Bitmap.createBitmap(activity.originalBitmap, 0, 0, activity. originalBitmap.getWidth(), topHeight);
-            activity. cropBitmap = Bitmap.createBitmap(activity.originalBitmap, 0, topHeight, activity.originalBitmap.getWidth(), height - topHeight);
+            activity. cropBitmap = Bitmap.createBitmap(activity.originalBitmap, 0, topHeight, activity.originalBitmap.getWidth(), bottomRow - topHeight);
             // cropRect covers the whole middle band, and ScaleSeekBarListener stretches from it.
             activity.cropRect = new Rect(0, 0, activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight());
-            Bitmap mBot = Bitmap.createBitmap(activity.originalBitmap, 0, height, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight() - height);
+            Bitmap mBot = Bitmap.createBitmap(activity.originalBitmap, 0, bottomRow, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight() - bottomRow);
             ImageView ivT = (ImageView) activity.findViewById(R.id.ivTop);
             activity. thumbMiddle = (ImageView) activity.findViewById(R.id.ivCenter);
             ImageView ivB = (ImageView) activity.findViewById(R.id.ivBottom);

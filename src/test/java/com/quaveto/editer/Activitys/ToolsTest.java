@@ -244,8 +244,8 @@ public class ToolsTest {
         assertEquals(ShivaEditorActivity.bWidth, ShivaFaceShapeActivity.gpuImageView.getWidth());
         ((SeekBar) face.findViewById(R.id.radiusSeek)).setProgress(40);
         ((SeekBar) face.findViewById(R.id.scaleSeek)).setProgress(60);
-        assertEquals(0.2f, face.scaleValue, 1e-6);
-        assertEquals(0.3f, face.radiusValue, 1e-6);
+        assertEquals(0.2f, face.radiusValue, 1e-6);
+        assertEquals(0.3f, face.scaleValue, 1e-6);
         face.findViewById(R.id.panel_face).performClick();
         assertEquals(View.GONE, face.findViewById(R.id.panel_face).getVisibility());
         face.findViewById(R.id.btnBack).performClick();
