@@ -35,11 +35,11 @@ public class AdHelper {
     }
 
     /** Loads the interstitial stored under INTERSTITIAL and shows it; the callback follows it. */
-    public void loadintertialads(Activity activity, Callback callback) {
+    public void loadInterstitialAd(Activity activity, Callback callback) {
         InterstitialAd ad = new InterstitialAd(activity);
         ad.setAdUnitId(PrefManager.getString(activity, "INTERSTITIAL", ""));
         ad.setAdListener(new InterstitialListener(ad, callback));
-        ad.loadAd(AdRequestHelper.getI().myreq());
+        ad.loadAd(AdRequestHelper.getInstance().newAdRequest());
     }
 
     /** Adds a banner with the id stored under BANNER to the container. */
@@ -48,7 +48,7 @@ public class AdHelper {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(PrefManager.getString(activity, "BANNER", ""));
         adView.setAdListener(listener);
-        adView.loadAd(AdRequestHelper.getI().myreq());
+        adView.loadAd(AdRequestHelper.getInstance().newAdRequest());
         container.addView(adView);
     }
 

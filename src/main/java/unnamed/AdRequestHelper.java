@@ -6,14 +6,14 @@ import com.google.android.gms.ads.AdRequest;
 public class AdRequestHelper {
     private static AdRequestHelper instance;
 
-    public static AdRequestHelper getI() {
+    public static AdRequestHelper getInstance() {
         if (instance == null) {
             instance = new AdRequestHelper();
         }
         return instance;
     }
 
-    public AdRequest myreq() {
+    public AdRequest newAdRequest() {
         return new AdRequest();
     }
 }

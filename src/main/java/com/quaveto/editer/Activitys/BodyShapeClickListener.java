@@ -22,7 +22,7 @@ class BodyShapeClickListener implements View.OnClickListener {
         if (activity.interstitialAd == null || !activity.interstitialAd.isAdLoaded()) {
             // The frame must be in ScreenState.bits before the editor starts; its onCreate reads
             // it.
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaBodyShapeActivity.class), 2);
         } else {
             activity.interstitialAd.show();

@@ -21,11 +21,11 @@ class EditorAdListener2  implements InterstitialAdListener {
         // request 2, and tool 2 is slim/trim with request 1.
         if (activity.selectedTool == 1) {
             // The snapshot is taken at dismissal, so it reflects the frame at that moment.
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaBodyShapeActivity.class), 2);
         }
         if (activity.selectedTool == 2) {
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaSlimTrimActivity.class), 1);
         }
         activity.interstitialAd.loadAd();

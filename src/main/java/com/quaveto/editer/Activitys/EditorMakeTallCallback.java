@@ -18,7 +18,7 @@ class EditorMakeTallCallback implements AdHelper.Callback {
      */
     @Override
     public void callbackCall() {
-        ScreenState.bits = holder.activity.getFrameBitmape();
+        ScreenState.bits = holder.activity.getFrameBitmap();
         holder.activity.startActivityForResult(new Intent(holder.activity, ShivaMakeTallActivity.class), 2);
     }
 }

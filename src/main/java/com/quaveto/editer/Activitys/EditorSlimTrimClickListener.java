@@ -21,7 +21,7 @@ class EditorSlimTrimClickListener implements View.OnClickListener {
         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.show();
         } else {
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaSlimTrimActivity.class), 1);
         }
     }

@@ -17,7 +17,7 @@ class FaceShapeAdCallback implements AdHelper.Callback {
 
     @Override
     public void callbackCall() {
-        ScreenState.bits = host.activity.getFrameBitmape();
+        ScreenState.bits = host.activity.getFrameBitmap();
         // Request code 1 matches the offline path in FaceShapeClickListener; keep the two in step.
         host.activity.startActivityForResult(new Intent(host.activity, ShivaFaceShapeActivity.class), 1);
     }

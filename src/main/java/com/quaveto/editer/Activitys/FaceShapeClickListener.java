@@ -20,10 +20,10 @@ class FaceShapeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AdHelper.isInternetOn(activity)) {
             // Online, the activity is started later by FaceShapeAdCallback.
-            AdHelper.getInstance().loadintertialads(activity, new FaceShapeAdCallback(this));
+            AdHelper.getInstance().loadInterstitialAd(activity, new FaceShapeAdCallback(this));
         } else {
             // The frame is handed over through static ScreenState.bits before the editor starts.
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaFaceShapeActivity.class), 1);
         }
     }

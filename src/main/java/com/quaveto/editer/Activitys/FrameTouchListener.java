@@ -29,15 +29,15 @@ class FrameTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int mximumx = cx - activity.touchOffsetX;
+                int newLeft = cx - activity.touchOffsetX;
                 // Out-of-range x positions are ignored, so the vertical position also freezes
                 // until x is back in range.
-                if (              (mximumx < ShivaSlimTrimActivity.TRL ) && (mximumx >ShivaSlimTrimActivity.TLR )) {
+                if (              (newLeft < ShivaSlimTrimActivity.TRL ) && (newLeft >ShivaSlimTrimActivity.TLR )) {
 
                     FrameLayout.LayoutParams layoutParamsfrm = (FrameLayout.LayoutParams) view
                             .getLayoutParams();
-                    ShivaSlimTrimActivity.FLL =mximumx;
-                    layoutParamsfrm.leftMargin =mximumx;
+                    ShivaSlimTrimActivity.FLL =newLeft;
+                    layoutParamsfrm.leftMargin =newLeft;
                     // FLR is always FLL plus FW, so both edges move together.
                     ShivaSlimTrimActivity.FLR=ShivaSlimTrimActivity.FLL + ShivaSlimTrimActivity.FW;
                     ShivaSlimTrimActivity.FLTOP=cy - activity.touchOffsetY;

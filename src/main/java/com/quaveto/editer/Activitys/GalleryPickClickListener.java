@@ -18,7 +18,7 @@ class GalleryPickClickListener implements View.OnClickListener {
         // Online, the picker flow is handed to GalleryAdCallback. Offline, the gallery opens
         // directly.
         if(AdHelper.isInternetOn(activity)){
-            AdHelper.getInstance().loadintertialads(activity, new GalleryAdCallback(this));
+            AdHelper.getInstance().loadInterstitialAd(activity, new GalleryAdCallback(this));
         }
         else {
             // isGallery is set before the picker starts with request code 1.

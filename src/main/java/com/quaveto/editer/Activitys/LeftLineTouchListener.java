@@ -37,21 +37,21 @@ class LeftLineTouchListener implements View.OnTouchListener {
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                int mximumx = cx - activity.touchOffsetX;
+                int newLeft = cx - activity.touchOffsetX;
                 // Clamps to the imageLayout width minus the handle width plus 6. For example,
                 // width 720 and handle 40 give at most 674.
-                int maxx = activity.handleView.getWidth() + 6;
-                if (mximumx > activity.imageLayout.getWidth() - maxx) {
-                    mximumx = activity.imageLayout.getWidth() - maxx;
+                int handleMargin = activity.handleView.getWidth() + 6;
+                if (newLeft > activity.imageLayout.getWidth() - handleMargin) {
+                    newLeft = activity.imageLayout.getWidth() - handleMargin;
                 }
                 // Even after clamping, the position must exceed FLR minus 20 and stay below
                 // rightLimit, or the line stays put.
-                if (mximumx > ShivaSlimTrimActivity.FLR - 20 &&   mximumx < activity.rightLimit) {
+                if (newLeft > ShivaSlimTrimActivity.FLR - 20 &&   newLeft < activity.rightLimit) {
 
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view
                             .getLayoutParams();
                     // TRL is the crop step's right cut and the frame drag's upper limit.
-                    ShivaSlimTrimActivity.TRL = mximumx;
+                    ShivaSlimTrimActivity.TRL = newLeft;
                     layoutParams.leftMargin =ShivaSlimTrimActivity.TRL;
                     view.setLayoutParams(layoutParams);
                 }

@@ -20,11 +20,11 @@ class MakeTallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AdHelper.isInternetOn(activity)) {
             // Online, the activity is started later by EditorMakeTallCallback.
-            AdHelper.getInstance().loadintertialads(activity, new EditorMakeTallCallback(this));
+            AdHelper.getInstance().loadInterstitialAd(activity, new EditorMakeTallCallback(this));
         } else {
             // The frame is handed over through static ScreenState.bits, which must be set before
             // the target activity starts.
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.startActivityForResult(new Intent(activity, ShivaMakeTallActivity.class), 2);
         }
     }

@@ -38,13 +38,13 @@ class RightLineTouchListener implements View.OnTouchListener {
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                int mximumx = cx - activity.touchOffsetX;
+                int newLeft = cx - activity.touchOffsetX;
                 // Accepts only positions above 0 and more than 30 pixels left of FLL. For example,
                 // FLL 200 allows 1 to 169.
-                if ((mximumx < ShivaSlimTrimActivity.FLL - 30) &&   (mximumx > 0 )) {
+                if ((newLeft < ShivaSlimTrimActivity.FLL - 30) &&   (newLeft > 0 )) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view
                             .getLayoutParams();
-                    ShivaSlimTrimActivity.TLL = mximumx;
+                    ShivaSlimTrimActivity.TLL = newLeft;
                     layoutParams.leftMargin =ShivaSlimTrimActivity.TLL;
                     // TLR mirrors TLL, and the crop step reads TLR as its left cut.
                     ShivaSlimTrimActivity.TLR=ShivaSlimTrimActivity.TLL;

@@ -24,7 +24,7 @@ class ShareAdCallback implements AdHelper.Callback {
         // Concatenating with "" turns the resource into a plain String used in the toast below.
         host.activity.folderName = "" + host.activity.getResources().getString(R.string.app_name);
         host.activity.saveDir = host.activity.getSaveFolder();
-        ScreenState.bits = host.activity.getFrameBitmape();
+        ScreenState.bits = host.activity.getFrameBitmap();
         // The value is replaced on the next line by the resized copy.
         host.activity.resultBitmap = ScreenState.bits;
         // Height is passed before width, the order this call is given in both share paths.

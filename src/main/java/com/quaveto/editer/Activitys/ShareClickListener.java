@@ -24,7 +24,7 @@ class ShareClickListener implements View.OnClickListener {
         if (AdHelper.isInternetOn(activity)) {
             // Online, saving happens later in ShareAdCallback, which repeats the offline steps
             // below.
-            AdHelper.getInstance().loadintertialads(activity, new ShareAdCallback(this));
+            AdHelper.getInstance().loadInterstitialAd(activity, new ShareAdCallback(this));
         } else {
             activity.folderName = "" + activity.getResources().getString(R.string.app_name);
 
@@ -33,7 +33,7 @@ class ShareClickListener implements View.OnClickListener {
 
             // The frame is stored in static ScreenState.bits first, then resized into
             // resultBitmap, which is what gets saved.
-            ScreenState.bits = activity.getFrameBitmape();
+            ScreenState.bits = activity.getFrameBitmap();
             activity.resultBitmap = ScreenState.bits;
             // Height is passed before width, as in ShareAdCallback.
             activity.resultBitmap = ScreenState.ResizeBitmap(activity.resultBitmap, ShivaEditorActivity.screenHeight, ShivaEditorActivity.screenWidth);

@@ -2,6 +2,7 @@ package com.quaveto.editer.Activitys;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.WindowManager;
@@ -10,6 +11,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.quaveto.editer.R;
 import com.quaveto.editer.View.ShivaWarpView;
 
@@ -31,7 +35,7 @@ import unnamed.WarpData;
  * Body shape editor: warps the frame from ScreenState.bits and hands the result back through the
  * same field.
  */
-public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActivity {
+public class ShivaBodyShapeActivity extends AppCompatActivity {
     static GPUImageBulgeDistortionFilter shapeFilter;
     static GPUImageFilter renderFilter;
     static GPUImageNormalBlendFilter blendFilter;
@@ -52,12 +56,12 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActi
      * Builds a banner ad from the id stored under "BANNER" and puts it in adViewRel.
      */
     private void loadBannerAd() {
-        String banner_id = PrefManager.getString(ShivaBodyShapeActivity.this, "BANNER", "");
+        String bannerId = PrefManager.getString(ShivaBodyShapeActivity.this, "BANNER", "");
         adLayout = (RelativeLayout) findViewById(R.id.adViewRel);
-        com.google.android.gms.ads.AdRequest adRequest = AdRequestHelper.getI().myreq();
-        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(banner_id);
+        AdRequest adRequest = AdRequestHelper.getInstance().newAdRequest();
+        final AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(bannerId);
         adView.loadAd(adRequest);
         adLayout.addView(adView);
         adView.setAdListener(new BodyShapeBannerAdListener(this));
@@ -89,7 +93,7 @@ public class ShivaBodyShapeActivity extends android.support.v7.app.AppCompatActi
 
         // Screen size is rounded to one decimal, for example 5.46 becomes "5.5" and then 5.5,
         // with a dot whatever the device's locale, so that parseDouble reads it.
-        WarpData.SCRENN_SIZE = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(ScreenState.screenSize(ShivaBodyShapeActivity.this)));
+        WarpData.SCREEN_SIZE = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(ScreenState.screenSize(ShivaBodyShapeActivity.this)));
         warpView = (ShivaWarpView) findViewById(R.id.signature_canvas);
         warpView.setMode(2);
         // The canvas is sized to the editor's static bitmap size, which must be set before this

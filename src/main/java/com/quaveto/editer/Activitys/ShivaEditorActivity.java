@@ -82,7 +82,7 @@ public class ShivaEditorActivity extends AppCompatActivity {
     }
 
     /** The frame as shown, rotation included; its size becomes bWidth x bHeight. */
-    public Bitmap getFrameBitmape() {
+    public Bitmap getFrameBitmap() {
         Bitmap shown = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         Matrix matrix = new Matrix();
         matrix.postRotate(imageView.getRotation());

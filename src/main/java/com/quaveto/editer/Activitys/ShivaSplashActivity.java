@@ -40,7 +40,7 @@ public class ShivaSplashActivity extends AppCompatActivity {
         return false;
     }
 
-    public void getappdetails() {
+    public void getAppDetails() {
         ApiClientProvider.getClient().create(AdIdService.class).getAdId("quaveto").enqueue(new SplashConfigCallback(this));
     }
 
@@ -92,10 +92,10 @@ public class ShivaSplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             // Success is reported only when both results, in request order, are 0.
-            if (iArr.length <= 0 || iArr[0] != 0 || iArr[1] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
                 Toast.makeText(this.context, "Permission Denied.", 0).show();
             } else {
                 Toast.makeText(this.context, "Permission Granted.", 0).show();

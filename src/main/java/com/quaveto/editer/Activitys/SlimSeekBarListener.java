@@ -32,14 +32,14 @@ class SlimSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         activity.ivCenter.setImageBitmap(b);
         // The frame shifts left by half the lost width so it stays over the squeezed center. For
         // example, 10 lost gives a 5 pixel shift.
-        int ddifference = (activity.centerBitmap.getWidth() - b.getWidth()) / 2;
-        int posi = ShivaSlimTrimActivity.FLL - ddifference;
+        int shift = (activity.centerBitmap.getWidth() - b.getWidth()) / 2;
+        int frameLeft = ShivaSlimTrimActivity.FLL - shift;
         FrameLayout.LayoutParams layoutParamsfrm = new FrameLayout.LayoutParams(ShivaSlimTrimActivity.FW,
                 ShivaSlimTrimActivity.FH);
         layoutParamsfrm.topMargin = ShivaSlimTrimActivity.FLTOP;
-        layoutParamsfrm.leftMargin = posi;
+        layoutParamsfrm.leftMargin = frameLeft;
         activity.frameImage.setLayoutParams(layoutParamsfrm);
-        layoutParamsfrm.leftMargin = posi;
+        layoutParamsfrm.leftMargin = frameLeft;
         layoutParamsfrm.rightMargin = activity.frameRightMargin;
         activity.slimProgress = progress;
     }

@@ -13,7 +13,7 @@ class SplashStartRunnable implements Runnable {
     public void run() {
         // Fetches app details only when online, and otherwise goes straight to the next screen.
         if (AdHelper.isInternetOn(activity))
-            activity.getappdetails();
+            activity.getAppDetails();
         else
             activity.nextActivity();
     }
