@@ -17,7 +17,7 @@ class BottomLineTouchListener implements View.OnTouchListener {
 
         int y = (int) event.getRawY();
         // Same masking as in TopLineTouchListener, so pointer index bits never hide an action.
-        switch (0xff & event.getAction()) {
+        switch (MotionEvent.ACTION_MASK & event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 activity.topThumb.setBackgroundResource(R.drawable.line_up);
                 FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) v.getLayoutParams();

@@ -1,5 +1,6 @@
 package com.quaveto.editer.Activitys;
 
+import android.app.Activity;
 import android.view.View;
 
 class ResetClickListener implements View.OnClickListener {
@@ -10,8 +11,8 @@ class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // While editing, the click returns to the cropper layout. Otherwise it closes with result
-        // -1.
+        // While editing, the click returns to the cropper layout. Otherwise it closes with
+        // RESULT_OK.
         if (activity.isEditing) {
             // The seek bar is zeroed first, while cropBitmap is still set, because its listener
             // reads cropBitmap on each change.
@@ -26,7 +27,7 @@ class ResetClickListener implements View.OnClickListener {
             activity.editorLayout.setVisibility(View.GONE);
             activity.panelLayout.setVisibility(View.GONE);
         } else {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

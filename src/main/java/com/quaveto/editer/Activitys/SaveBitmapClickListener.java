@@ -1,5 +1,6 @@
 package com.quaveto.editer.Activitys;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -22,10 +23,10 @@ class SaveBitmapClickListener implements View.OnClickListener {
             // cache is disabled.
             ScreenState.bits = Bitmap.createBitmap(b, activity.lastValue / 2, 0, b.getWidth() - (activity.lastValue / 2 ), b.getHeight());
             activity.editorLayout.setDrawingCacheEnabled(false);
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

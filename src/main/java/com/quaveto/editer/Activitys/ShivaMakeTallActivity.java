@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -75,31 +76,29 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
     @Override
     @TargetApi(11)
     public void onBackPressed() {
-        // While editing, Back only leaves edit mode and restores the cropper view (8 is View.GONE,
-        // 0 is View.VISIBLE); the activity stays open.
+        // While editing, Back only leaves edit mode and restores the cropper view; the activity
+        // stays open.
         if (isEditing) {
             sizeSeekBar.setProgress(0);
-            applyButton.setVisibility(8);
-            mainButton.setVisibility(0);
+            applyButton.setVisibility(View.GONE);
+            mainButton.setVisibility(View.VISIBLE);
             readyToExit = true;
             sliderActive = false;
             isEditing = false;
-            cropperLayout.setVisibility(0);
-            sliderContainer.setVisibility(0);
-            editorLayout.setVisibility(8);
-            panelLayout.setVisibility(8);
+            cropperLayout.setVisibility(View.VISIBLE);
+            sliderContainer.setVisibility(View.VISIBLE);
+            editorLayout.setVisibility(View.GONE);
+            panelLayout.setVisibility(View.GONE);
             return;
         }
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.shiva_activity_make_tall);
         this.metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.metrics);
@@ -148,7 +147,7 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
         ScreenState.bits = fitToScreen(ScreenState.bits);
         this.mainImage.setImageBitmap(ScreenState.bits);
         this.showcaseView = (ImageView) findViewById(R.id.showcase);
-        this.showcaseView.setVisibility(0);
+        this.showcaseView.setVisibility(View.VISIBLE);
         this.showcaseView.setOnClickListener(new HidePanelClickListener(this));
         // The pre-draw listener runs once the image view has been laid out, when its real size is
         // known.

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -31,9 +32,8 @@ public class ShivaShareActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         Intent intent = new Intent(getApplicationContext(), ShivaMainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which removes the activities above an existing main
-        // screen.
-        intent.setFlags(67108864);
+        // CLEAR_TOP removes the activities above an existing main screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -41,7 +41,7 @@ public class ShivaShareActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.shiva_activity_share_new);
         // The banner is added only when live ads are on.
         if (AdConfig.live_ads) {

@@ -3,11 +3,14 @@ package com.quaveto.editer.Activitys;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -32,9 +35,9 @@ public class ShivaSplashActivity extends AppCompatActivity {
     }
 
     private boolean hasAnyPermission() {
-        // Returns true if either permission is granted (0), so permissions are requested only when
+        // Returns true if either permission is granted, so permissions are requested only when
         // both are denied.
-        if (PermissionChecker.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || PermissionChecker.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+        if (PermissionChecker.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PermissionChecker.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this.context, "android.permission.CAMERA") == PermissionChecker.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -60,16 +63,15 @@ public class ShivaSplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The title has to be taken off before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         OneSignal.startInit(this).init();
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.shiva_activity_splash);
         this.context = this;
         this.activity = this;
         // Permissions are requested only on API levels above 21.
-        if (Build.VERSION.SDK_INT > 21 && !hasAnyPermission()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !hasAnyPermission()) {
             requestAppPermissions();
         }
 
@@ -86,19 +88,18 @@ public class ShivaSplashActivity extends AppCompatActivity {
             }
         }
 
-        // The 3000 ms delay equals splashDelay.
-        new Handler().postDelayed(new SplashStartRunnable(this), 3000);
+        new Handler().postDelayed(new SplashStartRunnable(this), splashDelay);
         ((ProgressBar) findViewById(R.id.simpleProgressBar)).setMax(100);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // Success is reported only when both results, in request order, are 0.
-            if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
-                Toast.makeText(this.context, "Permission Denied.", 0).show();
+            // Success is reported only when both results, in request order, are granted.
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this.context, "Permission Denied.", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.context, "Permission Granted.", 0).show();
+                Toast.makeText(this.context, "Permission Granted.", Toast.LENGTH_SHORT).show();
             }
         }
     }

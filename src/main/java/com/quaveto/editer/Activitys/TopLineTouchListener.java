@@ -16,9 +16,8 @@ class TopLineTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
 
         int y = (int) event.getRawY();
-        // Masking with 0xff strips the pointer index, so multi-touch actions match the case
-        // labels.
-        switch (0xff & event.getAction()) {
+        // Masking strips the pointer index, so multi-touch actions match the case labels.
+        switch (MotionEvent.ACTION_MASK & event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 activity.bottomThumb.setBackgroundResource(R.drawable.line_down);
                 FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) v.getLayoutParams();

@@ -138,7 +138,7 @@ public class ShivaWarpView extends View {
         linePaint.setStrokeJoin(Paint.Join.ROUND);
 
         erasePaint = new Paint();
-        erasePaint.setColor(0x00000000);
+        erasePaint.setColor(Color.TRANSPARENT);
         erasePaint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.CLEAR));
 
         borderPaint = new Paint();
