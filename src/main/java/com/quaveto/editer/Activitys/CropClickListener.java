@@ -15,7 +15,7 @@ class CropClickListener implements View.OnClickListener {
             activity.interstitialAd.show();
         }
         else {
-            activity.new CropTask().execute(new Void[0]);
+            activity.new CropTask().execute();
         }
 
     }

@@ -19,7 +19,7 @@ class CropInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Cropping starts only on dismissal. onError is empty, so a failed ad starts no crop from
         // this listener.
-        activity.new CropTask().execute(new Void[0]);
+        activity.new CropTask().execute();
         activity.interstitialAd.loadAd();
     }
 

@@ -21,14 +21,11 @@ class ShareAdCallback implements AdHelper.Callback {
 
     @Override
     public void callbackCall() {
-        // Concatenating with "" turns the resource into a plain String used in the toast below.
-        host.activity.folderName = "" + host.activity.getResources().getString(R.string.app_name);
+        host.activity.folderName = host.activity.getResources().getString(R.string.app_name);
         host.activity.saveDir = host.activity.getSaveFolder();
         ScreenState.bits = host.activity.getFrameBitmap();
-        // The value is replaced on the next line by the resized copy.
-        host.activity.resultBitmap = ScreenState.bits;
         // Height is passed before width, the order this call is given in both share paths.
-        host.activity.resultBitmap = ScreenState.ResizeBitmap(host.activity.resultBitmap, ShivaEditorActivity.screenHeight, ShivaEditorActivity.screenWidth);
+        host.activity.resultBitmap = ScreenState.ResizeBitmap(ScreenState.bits, ShivaEditorActivity.screenHeight, ShivaEditorActivity.screenWidth);
 
         // Only a successful save leads to the share screen and closes the editor; on failure the
         // editor stays open.

@@ -26,7 +26,7 @@ class ShareClickListener implements View.OnClickListener {
             // below.
             AdHelper.getInstance().loadInterstitialAd(activity, new ShareAdCallback(this));
         } else {
-            activity.folderName = "" + activity.getResources().getString(R.string.app_name);
+            activity.folderName = activity.getResources().getString(R.string.app_name);
 
             // The save folder must be set before saveImage runs.
             activity.saveDir = activity.getSaveFolder();
@@ -34,9 +34,8 @@ class ShareClickListener implements View.OnClickListener {
             // The frame is stored in static ScreenState.bits first, then resized into
             // resultBitmap, which is what gets saved.
             ScreenState.bits = activity.getFrameBitmap();
-            activity.resultBitmap = ScreenState.bits;
             // Height is passed before width, as in ShareAdCallback.
-            activity.resultBitmap = ScreenState.ResizeBitmap(activity.resultBitmap, ShivaEditorActivity.screenHeight, ShivaEditorActivity.screenWidth);
+            activity.resultBitmap = ScreenState.ResizeBitmap(ScreenState.bits, ShivaEditorActivity.screenHeight, ShivaEditorActivity.screenWidth);
 
             if (activity.saveImage()) {
                 Toast.makeText(activity.getApplicationContext(), "Image Saved in " + activity.folderName, Toast.LENGTH_SHORT).show();

@@ -136,10 +136,9 @@ public class ShivaBodyShapeActivity extends AppCompatActivity {
     public void onClickSave(View view) {
         warpView.setDrawingCacheEnabled(true);
         // Copied while the drawing cache is enabled; turning the cache off afterwards frees it.
-        Bitmap b = Bitmap.createBitmap(warpView.getDrawingCache());
         // The result goes into ScreenState.bits before setResult, so the caller reads it in
         // onActivityResult.
-        ScreenState.bits = Bitmap.createBitmap(b);
+        ScreenState.bits = Bitmap.createBitmap(warpView.getDrawingCache());
         warpView.setDrawingCacheEnabled(false);
         setResult(RESULT_OK);
         finish();

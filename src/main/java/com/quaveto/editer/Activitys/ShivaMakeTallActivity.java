@@ -104,11 +104,11 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(this.metrics);
         this.screenHeight = this.metrics.heightPixels;
         this.screenWidth = this.metrics.widthPixels;
-        // fitToScreen reads ScreenState.h and ScreenState.w, so these must be set before line 132.
+        // fitToScreen reads ScreenState.h and ScreenState.w, so these must be set before it runs.
         ScreenState.h = this.screenHeight;
         ScreenState.w = this.screenWidth;
-        // ScreenState.bits must be non-null here. This keeps the unscaled bitmap: line 132
-        // replaces ScreenState.bits, and the heights at 130 and 139 use this unscaled size.
+        // ScreenState.bits must be non-null here. This keeps the unscaled bitmap: fitToScreen's
+        // result replaces ScreenState.bits, and bottomSplitY and the first thumb places use this size.
         this.originalBitmap = ScreenState.bits;
         this.titleView = (TextView) findViewById(R.id.screen_title);
         this.backButton = (ImageButton) findViewById(R.id.btnBack);
@@ -168,10 +168,10 @@ public class ShivaMakeTallActivity extends AppCompatActivity {
         // The bitmap is scaled only when it exceeds the screen in either dimension. The target
         // height is reduced by mar_pic in pixels.
         if (bmpOriginal.getHeight() > ScreenState.h || bmpOriginal.getWidth() > ScreenState.w) {
-            matrix.setRectToRect(new RectF(0.0f, 0.0f, (float) bmpOriginal.getWidth(), (float) bmpOriginal.getHeight()), new RectF(0.0f, 0.0f, (float) ScreenState.w, ((float) ScreenState.h) - getResources().getDimension(R.dimen.mar_pic)), Matrix.ScaleToFit.CENTER);
+            matrix.setRectToRect(new RectF(0.0f, 0.0f, bmpOriginal.getWidth(), bmpOriginal.getHeight()), new RectF(0.0f, 0.0f, ScreenState.w, ScreenState.h - getResources().getDimension(R.dimen.mar_pic)), Matrix.ScaleToFit.CENTER);
         } else {
             // Maps the bitmap onto its own size, so the scale stays 1.
-            matrix.setRectToRect(new RectF(0.0f, 0.0f, (float) bmpOriginal.getWidth(), (float) bmpOriginal.getHeight()), new RectF(0.0f, 0.0f, (float) bmpOriginal.getWidth(), (float) bmpOriginal.getHeight()), Matrix.ScaleToFit.CENTER);
+            matrix.setRectToRect(new RectF(0.0f, 0.0f, bmpOriginal.getWidth(), bmpOriginal.getHeight()), new RectF(0.0f, 0.0f, bmpOriginal.getWidth(), bmpOriginal.getHeight()), Matrix.ScaleToFit.CENTER);
         }
         return Bitmap.createBitmap(bmpOriginal, 0, 0, bmpOriginal.getWidth(), bmpOriginal.getHeight(), matrix, true);
     }

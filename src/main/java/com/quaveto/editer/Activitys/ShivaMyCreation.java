@@ -27,7 +27,7 @@ import unnamed.AdConfig;
 public class ShivaMyCreation extends AppCompatActivity {
     public Activity activity;
     public GalleryAdapter adapter;
-    public static ArrayList<String> imagePaths = new ArrayList();
+    public static ArrayList<String> imagePaths = new ArrayList<>();
     ImageView backButton;
 
     ArrayList<String> creationPaths;
@@ -61,7 +61,7 @@ public class ShivaMyCreation extends AppCompatActivity {
         this.backButton = (ImageView) findViewById(R.id.back);
         activity = this;
         this.backButton.setOnClickListener(new BackClickListener(this));
-        new LoadCreationsTask().execute(new Void[0]);
+        new LoadCreationsTask().execute();
     }
 
     class LoadCreationsTask extends AsyncTask<Void, Void, Boolean> {
@@ -75,10 +75,10 @@ public class ShivaMyCreation extends AppCompatActivity {
         protected Boolean doInBackground(Void... params) {
             // Creations are read from a folder on external storage named after the app_name
             // string.
-            String path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getPath())).append("/").append(ShivaMyCreation.this.getResources().getString(R.string.app_name)).toString();
+            String path = Environment.getExternalStorageDirectory().getPath() + "/" + ShivaMyCreation.this.getResources().getString(R.string.app_name);
             // The list is replaced on every run, so a missing folder yields an empty grid rather
             // than a null list.
-            ShivaMyCreation.this.creationPaths = new ArrayList();
+            ShivaMyCreation.this.creationPaths = new ArrayList<>();
             File f = new File(path);
             if (f.exists()) {
                 String[] allFiles = f.list();
@@ -96,7 +96,7 @@ public class ShivaMyCreation extends AppCompatActivity {
                 Collections.reverse(ShivaMyCreation.this.creationPaths);
             }
             // Always reports success; onPostExecute ignores the result.
-            return Boolean.valueOf(true);
+            return true;
         }
 
         @Override

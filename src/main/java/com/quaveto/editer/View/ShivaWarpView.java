@@ -248,11 +248,10 @@ public class ShivaWarpView extends View {
             float tx = coords[0];
             float ty = coords[1];
 
-            int spanY = skipCount;
 
             if (displacedMesh != null) {
 
-                for (int i = spanY; i < skipCount * columns; i += 2) {
+                for (int i = skipCount; i < skipCount * columns; i += 2) {
                     if (i % skipCount != 0 && i % skipCount != columns + rows) {
                         float vx = verts[i + 0];
                         float vy = verts[i + 1];
@@ -269,9 +268,9 @@ public class ShivaWarpView extends View {
                             effect = 0;
                         }
                         effect = (float) effect * 0.05f;/*0.05 この値を増やせば増やすほど、ストロークは太くなります。*/
-                        lastDeltaX = (float) effect * (float) dx;
-                        verts[i + 0] = vx - (float) effect * (float) dx;
-                        verts[i + 1] = vy - (float) effect * (float) dy;
+                        lastDeltaX = (float) effect * dx;
+                        verts[i + 0] = vx - (float) effect * dx;
+                        verts[i + 1] = vy - (float) effect * dy;
                     }
                 }
             }
@@ -287,10 +286,9 @@ public class ShivaWarpView extends View {
             animator.start();
             float tx = coords[0];
             float ty = coords[1];
-            int spanY = skipCount;
             if (displacedMesh != null) {
-                for (int i = spanY; i < skipCount * columns; i += 2) {
-                    if (i % skipCount != 0 && i % spanY != columns + rows) {
+                for (int i = skipCount; i < skipCount * columns; i += 2) {
+                    if (i % skipCount != 0 && i % skipCount != columns + rows) {
                         float vx = verts[i + 0];
                         float vy = verts[i + 1];
 
@@ -345,10 +343,9 @@ public class ShivaWarpView extends View {
                     dx = dx / touchHistory.size();
                     dy = dy / touchHistory.size();
 
-                    int spanY = skipCount;
 
 
-                    for (int i = spanY; i < skipCount * columns; i += 2) {
+                    for (int i = skipCount; i < skipCount * columns; i += 2) {
                         if (i % skipCount != 0 && i % skipCount != columns + rows) {
                             float vx = verts[i + 0];
                             float vy = verts[i + 1];
@@ -445,9 +442,8 @@ public class ShivaWarpView extends View {
             return;
 
         float[] verts = displacedMesh;
-        int spanY = skipCount;
 
-        for (int i = spanY; i < skipCount * columns; i += 2) {
+        for (int i = skipCount; i < skipCount * columns; i += 2) {
 
 
             //  скипаем некоторые вершины в столбцах и строках и граничные скипать тоже
